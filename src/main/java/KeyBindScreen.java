@@ -25,9 +25,6 @@ public final class KeyBindScreen implements Screen {
 	public int i = 0;
 	public String[] label;
 	public KeyBindScreen() {
-		int[] initial = new int[5];
-		initial[1] = 1;
-		initial[3] = 1;
 		label = new String[]{"A:","B:","C:","D:","E"};
 		GameMIDlet.transitionType = 40;
 		GameState.refreshScreen = true;
