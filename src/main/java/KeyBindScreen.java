@@ -22,7 +22,7 @@ public final class KeyBindScreen implements Screen {
 						256,
 						512};
 	public int select[] = new int[5];
-	public int i = 0;
+	public int cursor = 0;
 	public String[] label;
 	public KeyBindScreen() {
 		label = new String[]{"A:","B:","C:","D:","E"};
@@ -62,12 +62,12 @@ public final class KeyBindScreen implements Screen {
 		}
 		
 		if (GameState.isKeyPressed(4096)) {
-			if (i > 0) i--;
-			else i = 4;
+			if (cursor > 0) cursor--;
+			else cursor = 4;
 		}
 		if (GameState.isKeyPressed(8192)) {
-			if (i < 4) i++;
-			else i = 0;
+			if (cursor < 4) cursor++;
+			else cursor = 0;
 		}
 		
 		// Only the first pressed key in keys is handled on each update.
@@ -78,19 +78,19 @@ public final class KeyBindScreen implements Screen {
 					// example, with {4,1,5,3,6}, the cursor on slot 0, and key 3 pressed, the
 					// result is {3,1,5,4,6}. This keeps the values distinct.
 					if (select[k] == j){
-						select[k] = select[i];
+						select[k] = select[cursor];
 						break;
 					}
 				}
-				select[i] = j;
+				select[cursor] = j;
 				break;
 			}
 		}
 		
 		// This is checked after binding, so the slot is written before the cursor moves on.
 		if (GameState.isKeyPressed(selectKeyMask)) {
-			if (i < 4) i++;
-			else i = 0;
+			if (cursor < 4) cursor++;
+			else cursor = 0;
 		}
 	}
 	
@@ -105,7 +105,7 @@ public final class KeyBindScreen implements Screen {
 		}
 		
 		// 光标
-		FontUtil.drawBorderedString(GameState.graphics, "->",  left+1, top + 10 + (FontUtil.fontHeight + 2)*i, -1, -16777216, 253456);
+		FontUtil.drawBorderedString(GameState.graphics, "->",  left+1, top + 10 + (FontUtil.fontHeight + 2)*cursor, -1, -16777216, 253456);
 		
 		// 键映射
 		for (int i = 0; i < select.length; i++) {

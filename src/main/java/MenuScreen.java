@@ -8,7 +8,7 @@ public final class MenuScreen implements Screen {
 	
 	// 状态 3、4
 	public String[] items = {"按键设置", "制作名单"};
-	public int i = 0;
+	public int cursor = 0;
 	public MenuScreen() {
 		GameState.refreshScreen = true;
 		GameState.refreshInput = true;
@@ -17,17 +17,17 @@ public final class MenuScreen implements Screen {
 	
 	public final void update() {
 		if (GameState.isKeyPressed(4096)) {
-			if (i > 0) i--;
-			else i = items.length - 1;
+			if (cursor > 0) cursor--;
+			else cursor = items.length - 1;
 		}
 		if (GameState.isKeyPressed(8192)) {
-			if (i < items.length - 1) i++;
-			else i = 0;
+			if (cursor < items.length - 1) cursor++;
+			else cursor = 0;
 		}
 		
 		// 确定
 		if (GameState.isKeyPressed(327680)) {
-			GameState.enterState(3 + i, "读取中...");
+			GameState.enterState(3 + cursor, "读取中...");
 		}
 	}
 	
@@ -42,7 +42,7 @@ public final class MenuScreen implements Screen {
 		}
 		
 		// 光标
-		FontUtil.drawBorderedString(g, "->", left + 1, top + 10 + (FontUtil.fontHeight + 2) * i, -1, -16777216, 253456);
+		FontUtil.drawBorderedString(g, "->", left + 1, top + 10 + (FontUtil.fontHeight + 2) * cursor, -1, -16777216, 253456);
 		
 		// 确定
 		FontUtil.drawBorderedString(g, "确定", left + 2, top + height - FontUtil.fontHeight - 2, -1, -16777216, 253456);

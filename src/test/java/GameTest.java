@@ -45,7 +45,7 @@ public class GameTest {
 		KeyBindScreen bind = (KeyBindScreen) GameState.screen;
 		press(51);
 		assertArrayEquals(new int[] {3, 1, 5, 4, 6}, bind.select);
-		assertEquals(1, bind.i);
+		assertEquals(1, bind.cursor);
 		press(-6);
 		assertTrue(GameState.screen instanceof MenuScreen);
 		assertArrayEquals(new int[] {3, 1, 5, 4, 6}, SettingsStore.keyMap);
@@ -67,7 +67,7 @@ public class GameTest {
 		press(-6);
 		KeyBindScreen bind = (KeyBindScreen) GameState.screen;
 		press(-1);
-		assertEquals(4, bind.i);
+		assertEquals(4, bind.cursor);
 		press(-6);
 	}
 }
