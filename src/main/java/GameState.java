@@ -70,7 +70,7 @@ public final class GameState extends Canvas implements Runnable {
 	
 	protected synchronized void keyPressed(int keyCode) {
 		// 数字键 0..9
-		if (keyCode >= 48 && keyCode <= 57) keysDown |= 1 << (keyCode - 48);
+		if (keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) keysDown |= 1 << (keyCode - KEY_NUM0);
 		else if (keyCode == -6) keysDown |= 262144;
 		else if (keyCode == -7) keysDown |= 131072;
 		else {
